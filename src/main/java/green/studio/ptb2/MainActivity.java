@@ -1,0 +1,140 @@
+package green.studio.ptb2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class MainActivity extends Activity {
+    EditText a,b,c;
+    TextView r;
+    Button giai;
+    InterstitialAd iad;
+    float a1,b1,c1;
+    float anpha, x1,x2;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        iad= new InterstitialAd(this);
+        iad.setAdUnitId(getString(R.string.interstitialAd_full_screen));
+
+        com.google.android.gms.ads.AdRequest adRequest = new  AdRequest.Builder().build();
+        iad.loadAd(adRequest);
+
+        // Shows the interstitial as soon as it loads, without any user action.
+        iad.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (iad.isLoaded()) {
+                    iad.show();
+                }
+            }
+        });
+
+        giai = (Button) findViewById(R.id.giai);
+        a = (EditText) findViewById(R.id.a);
+        b = (EditText) findViewById(R.id.b);
+        c = (EditText) findViewById(R.id.c);
+
+        r = (TextView) findViewById(R.id.result);
+
+        giai.setOnClickListener(new  View.OnClickListener() {
+            public void onClick(View v) {
+                // Only empty fields are rejected here. Any other text goes on to getFloatFrom,
+                // where unparseable input counts as 0.
+                if (a.length() == 0 || b.length() == 0 || c.length() == 0){
+                    // Create an alert dialog box from the standard alert
+                    // template.
+                    AlertDialog ad = new AlertDialog.Builder( MainActivity.this).create();
+                    ad.setTitle("Chú ý");
+                    ad.setMessage("Hãy nhập giá trị cho các tham số a,b,c");
+                    ad.setButton(ad.BUTTON_NEUTRAL, "OK",
+                                                                new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog,
+                                            int which) {
+                            dialog.dismiss();
+                            return;
+                        }
+                    });
+                    ad.show();
+                }
+                else
+                {
+                    a1 = getFloatFrom(a);
+                    b1 = getFloatFrom(b);
+                    c1 = getFloatFrom(c);
+                    // hàm xử lý trong trường hợp đủ 3 tham số
+                    if(a1 != 0)             //trường hợp 1, phương trình bậc 2
+                    {
+                        // Example: a=1, b=2, c=1 gives Δ = 4 - 4 = 0 and a double root x = -1.
+                        anpha = b1*b1-4*a1*c1;
+                        if(anpha <0)
+                        {
+                            r.setText("Δ = b^2 - 4ac = " + anpha+" < 0\n");
+                            r.append("Phương trình vô nghiệm");
+                        }
+                        // These are three separate ifs, so a NaN Δ (input "NaN") matches none of
+                        // them and r keeps its previous text.
+                        if(anpha == 0)
+                        {
+                            x1 = x2 = (-b1)/(2*a1);
+                            r.setText("Δ = b^2 - 4ac = " + anpha+" = 0");
+                            r.append("\nPhương trình có nghiệm kép: \nx1 = x2 = -b/2a = " + x1);
+                        }
+                        if(anpha >0)
+                        {
+                            r.setText("Δ = b^2 - 4ac = " + anpha+" > 0");
+                            float xp = (float) Math.sqrt(anpha);
+                            // Example: a=1, b=-3, c=2 gives Δ = 1, x1 = 2, x2 = 1.
+                            x1 = (-b1 + xp)/(2*a1);
+                            x2 = (-b1 - xp)/(2*a1);
+                            r.append("\nPhương trình có 2 nghiệm: \nx1 = [-b + sqrt(Δ)]/2a = " + x1);
+                            r.append("\nx2 = [-b - sqrt(Δ)]/2a = " + x2);
+                        }
+                    }
+                    else if(b1 != 0)    // trường hợp 2, phương trình bậc 1
+                    {
+                        // With a = 0 the equation is bx + c = 0; for example, b=2, c=-4 gives x =
+                        // 2.
+                        x1 = -c1/b1;
+                        r.setText("\nPhương trình có nghiệm: \nx = -c/b = " + x1);
+                    }
+                    else // trường hợp 3 và 4
+                    {
+                        // With a = b = 0 only c = 0 is left: no solution if c is nonzero, every x
+                        // if c is zero.
+                        if(c1 != 0) // trường hợp 3
+                            r.setText("\nPhương trình vô nghiệm");
+                        else    r.setText("\nPhương trình vô số nghiệm");
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Parses the field as a float. Text that Float.valueOf rejects, such as "-" or ".", gives 0
+     * instead of an error, so the caller cannot tell it from a typed zero.
+     */
+    float getFloatFrom(EditText edt) {
+        float number = 0;
+        try
+        {
+            number = Float.valueOf(edt.getText().toString());
+        }
+        catch (NumberFormatException e)
+        {
+            e.printStackTrace();
+        }
+        return number;
+    }
+}
