@@ -49,9 +49,8 @@ public class MainActivity extends Activity {
 
         giai.setOnClickListener(new  View.OnClickListener() {
             public void onClick(View v) {
-                // Only empty fields are rejected here. Any other text goes on to getFloatFrom,
-                // where unparseable input counts as 0.
-                if (a.length() == 0 || b.length() == 0 || c.length() == 0){
+                // Empty fields and text that doesn't parse (getFloatFrom gives NaN) are rejected here.
+                if (Float.isNaN(getFloatFrom(a)) || Float.isNaN(getFloatFrom(b)) || Float.isNaN(getFloatFrom(c))){
                     // Create an alert dialog box from the standard alert
                     // template.
                     AlertDialog ad = new AlertDialog.Builder( MainActivity.this).create();
@@ -82,8 +81,8 @@ public class MainActivity extends Activity {
                             r.setText("Δ = b^2 - 4ac = " + anpha+" < 0\n");
                             r.append("Phương trình vô nghiệm");
                         }
-                        // These are three separate ifs, so a NaN Δ (input "NaN") matches none of
-                        // them and r keeps its previous text.
+                        // These are three separate ifs, so a NaN Δ (Infinity - Infinity, as from
+                        // very large inputs) matches none of them and r keeps its previous text.
                         if(anpha == 0)
                         {
                             x1 = x2 = (-b1)/(2*a1);
@@ -122,11 +121,11 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Parses the field as a float. Text that Float.valueOf rejects, such as "-" or ".", gives 0
-     * instead of an error, so the caller cannot tell it from a typed zero.
+     * Parses the field as a float. Text that Float.valueOf rejects, such as "", "-" or ".", gives
+     * NaN, so the caller can tell it from a typed zero.
      */
     float getFloatFrom(EditText edt) {
-        float number = 0;
+        float number = Float.NaN;
         try
         {
             number = Float.valueOf(edt.getText().toString());

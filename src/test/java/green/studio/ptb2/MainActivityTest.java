@@ -80,7 +80,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void unparseableTextCountsAsZero() {
-        assertEquals("\nPhương trình vô nghiệm", solve("-", ".", "3"));
+    public void unparseableTextShowsAlert() {
+        String before = solve("1", "2", "1");
+        assertEquals(before, solve("-", ".", "3"));
+        assertEquals("Chú ý", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 }
