@@ -3,11 +3,13 @@ package green.studio.ptb2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -20,18 +22,18 @@ public class MainActivity extends Activity {
     float anpha, x1,x2;
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         iad= new InterstitialAd(this);
         iad.setAdUnitId(getString(R.string.interstitialAd_full_screen));
 
-        com.google.android.gms.ads.AdRequest adRequest = new  AdRequest.Builder().build();
+        AdRequest adRequest = new  AdRequest.Builder().build();
         iad.loadAd(adRequest);
 
         // Shows the interstitial as soon as it loads, without any user action.
-        iad.setAdListener(new com.google.android.gms.ads.AdListener() {
+        iad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 if (iad.isLoaded()) {
