@@ -42,12 +42,12 @@ public class MainActivity extends Activity {
             }
         });
 
-        giai = (Button) findViewById(R.id.giai);
-        a = (EditText) findViewById(R.id.a);
-        b = (EditText) findViewById(R.id.b);
-        c = (EditText) findViewById(R.id.c);
+        giai = findViewById(R.id.giai);
+        a = findViewById(R.id.a);
+        b = findViewById(R.id.b);
+        c = findViewById(R.id.c);
 
-        r = (TextView) findViewById(R.id.result);
+        r = findViewById(R.id.result);
 
         giai.setOnClickListener(new  View.OnClickListener() {
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
                     AlertDialog ad = new AlertDialog.Builder( MainActivity.this).create();
                     ad.setTitle("Chú ý");
                     ad.setMessage("Hãy nhập giá trị cho các tham số a,b,c");
-                    ad.setButton(ad.BUTTON_NEUTRAL, "OK",
+                    ad.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
                                                                 new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog,
                                             int which) {
