@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
     Button giai;
     InterstitialAd iad;
     float a1,b1,c1;
-    float anpha, x1,x2;
+    float delta, x1,x2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,27 +77,27 @@ public class MainActivity extends Activity {
                     if(a1 != 0)             //trường hợp 1, phương trình bậc 2
                     {
                         // Example: a=1, b=2, c=1 gives Δ = 4 - 4 = 0 and a double root x = -1.
-                        anpha = b1*b1-4*a1*c1;
-                        if(anpha <0)
+                        delta = b1*b1-4*a1*c1;
+                        if(delta <0)
                         {
-                            r.setText("Δ = b^2 - 4ac = " + anpha+" < 0\n");
+                            r.setText("Δ = b^2 - 4ac = " + delta+" < 0\n");
                             r.append("Phương trình vô nghiệm");
                         }
                         // These are three separate ifs, so a NaN Δ (Infinity - Infinity, as from
                         // very large inputs) matches none of them and r keeps its previous text.
-                        if(anpha == 0)
+                        if(delta == 0)
                         {
                             x1 = x2 = (-b1)/(2*a1);
-                            r.setText("Δ = b^2 - 4ac = " + anpha+" = 0");
+                            r.setText("Δ = b^2 - 4ac = " + delta+" = 0");
                             r.append("\nPhương trình có nghiệm kép: \nx1 = x2 = -b/2a = " + x1);
                         }
-                        if(anpha >0)
+                        if(delta >0)
                         {
-                            r.setText("Δ = b^2 - 4ac = " + anpha+" > 0");
-                            float xp = (float) Math.sqrt(anpha);
+                            r.setText("Δ = b^2 - 4ac = " + delta+" > 0");
+                            float sqrtDelta = (float) Math.sqrt(delta);
                             // Example: a=1, b=-3, c=2 gives Δ = 1, x1 = 2, x2 = 1.
-                            x1 = (-b1 + xp)/(2*a1);
-                            x2 = (-b1 - xp)/(2*a1);
+                            x1 = (-b1 + sqrtDelta)/(2*a1);
+                            x2 = (-b1 - sqrtDelta)/(2*a1);
                             r.append("\nPhương trình có 2 nghiệm: \nx1 = [-b + sqrt(Δ)]/2a = " + x1);
                             r.append("\nx2 = [-b - sqrt(Δ)]/2a = " + x2);
                         }
