@@ -51,8 +51,11 @@ public class MainActivity extends Activity {
 
         giai.setOnClickListener(new  View.OnClickListener() {
             public void onClick(View v) {
+                a1 = getFloatFrom(a);
+                b1 = getFloatFrom(b);
+                c1 = getFloatFrom(c);
                 // Empty fields and text that doesn't parse (getFloatFrom gives NaN) are rejected here.
-                if (Float.isNaN(getFloatFrom(a)) || Float.isNaN(getFloatFrom(b)) || Float.isNaN(getFloatFrom(c))){
+                if (Float.isNaN(a1) || Float.isNaN(b1) || Float.isNaN(c1)){
                     // Create an alert dialog box from the standard alert
                     // template.
                     AlertDialog ad = new AlertDialog.Builder( MainActivity.this).create();
@@ -70,9 +73,6 @@ public class MainActivity extends Activity {
                 }
                 else
                 {
-                    a1 = getFloatFrom(a);
-                    b1 = getFloatFrom(b);
-                    c1 = getFloatFrom(c);
                     // hàm xử lý trong trường hợp đủ 3 tham số
                     if(a1 != 0)             //trường hợp 1, phương trình bậc 2
                     {
